@@ -175,7 +175,7 @@ public class ParserPreprocessor {
 			
 			//어구가 접속사인 경우(CC) 소문자로 처리한다.
 			String lowerCasedConj = ToLowerCaseDictionary.
-					toLowerCaseWhenPreposition(javaWord);
+					toLowerCaseWhenConjunction(javaWord);
 			
 			if (javaWord.equals(lowerCasedConj) ==false) {
 				javawords.set(i, lowerCasedConj);

@@ -39,7 +39,7 @@ public class WordNetUtil {
 			String dirPath = ".";
 			System.out.println("dirPath:" + dirPath);
 			
-			dirPath = dirPath + "\\wordnet\\";
+			dirPath = dirPath + File.separator + "wordnet" + File.separator;
 			System.setProperty(propertyKey, dirPath);
 		}
 
