@@ -45,11 +45,11 @@ public class WordNetUtil {
 
 		//WordNet 사전 (load policy 값 2)
 	    dict = new RAMDictionary(new File(System.getProperty(propertyKey)), 2);
-		// An open failure is only printed and not rethrown, so the class still finishes loading.
+		// A dictionary that cannot be opened stops the class from loading, with the cause.
 		try {
 			dict.open();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new ExceptionInInitializerError(e);
 		}
 	
 		//사전의 단어로 부터 어근 단어를 추출함
