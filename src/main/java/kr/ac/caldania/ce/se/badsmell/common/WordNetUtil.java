@@ -2,6 +2,7 @@ package kr.ac.caldania.ce.se.badsmell.common;
 
 import edu.mit.jwi.IRAMDictionary;
 import edu.mit.jwi.RAMDictionary;
+import edu.mit.jwi.data.ILoadPolicy;
 import edu.mit.jwi.item.IIndexWord;
 import edu.mit.jwi.item.ISynset;
 import edu.mit.jwi.item.IWord;
@@ -44,7 +45,7 @@ public class WordNetUtil {
 		}
 
 		//WordNet 사전 (load policy 값 2)
-	    dict = new RAMDictionary(new File(System.getProperty(propertyKey)), 2);
+	    dict = new RAMDictionary(new File(System.getProperty(propertyKey)), ILoadPolicy.NO_LOAD);
 		// A dictionary that cannot be opened stops the class from loading, with the cause.
 		try {
 			dict.open();
@@ -267,18 +268,18 @@ public class WordNetUtil {
   
 		// WordNet POS 번호: 1=noun, 2=verb, 3=adjective, 4=adverb
 		if (ptb.trim().startsWith("JJ"))
-			return POS.getPartOfSpeech(3);
+			return POS.ADJECTIVE;
 		
 		// Prefix matching covers tag variants, e.g. "NNS" and "NNP" map to noun and "VBZ" maps to
 		// verb.
 		if (ptb.trim().startsWith("NN"))
-			return POS.getPartOfSpeech(1);
+			return POS.NOUN;
 		
 		if (ptb.trim().startsWith("RB"))
-			return POS.getPartOfSpeech(4);
+			return POS.ADVERB;
 		
 		if (ptb.trim().startsWith("VB"))
-			return POS.getPartOfSpeech(2);
+			return POS.VERB;
 		
 		return null;
 	}
@@ -287,13 +288,13 @@ public class WordNetUtil {
 		// pos must not be null. Only base tags come back, so "VBZ" -> verb -> "VB" drops the
 		// suffix; an unknown number gives "".
 		switch (pos.getNumber()) {
-		case 3:
+		case POS.NUM_ADJECTIVE:
 			return "JJ";
-		case 4:
+		case POS.NUM_ADVERB:
 			return "RB";
-		case 1:
+		case POS.NUM_NOUN:
 			return "NN";
-		case 2:
+		case POS.NUM_VERB:
 			return "VB";
 		}
 		
