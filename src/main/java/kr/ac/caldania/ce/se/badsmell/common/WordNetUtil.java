@@ -197,7 +197,7 @@ public class WordNetUtil {
 	public static HashSet<String> getSynonymWords(String targetWord) {
 		
 		// A lemma shared by several senses or POSs appears once.
-		HashSet<String> synsetss = new HashSet<String>();
+		HashSet<String> synonymWords = new HashSet<String>();
 		
 		for (POS pos  : POS.values()) {
 			
@@ -219,14 +219,14 @@ public class WordNetUtil {
 				
 				for (IWord w : synset.getWords()) {
 					
-					synsetss.add(w.getLemma());
+					synonymWords.add(w.getLemma());
 				}
 				
 			}
 			
 		}
 	    
-		return synsetss;
+		return synonymWords;
 	}
 	
 	public static POS convertPentreeBankToWordNetPOS(String ptb) {
